@@ -67,6 +67,8 @@ public class MainActivity extends AppCompatActivity implements
                 if (pos == 0) {
                     Intent intent = new Intent(MainActivity.this, start.class);
                     startActivity(intent);
+                } else if (pos == 1) {
+                    listener1.onClick(view);
                 } else if (pos == 2) {
                     // open the page in the Facebook app, or in the browser if the app is missing
                     try {

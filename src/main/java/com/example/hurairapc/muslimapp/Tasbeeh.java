@@ -36,11 +36,12 @@ public class Tasbeeh extends AppCompatActivity {
         mPlayer1 = MediaPlayer.create(this, R.raw.backward);
 
 
-        // The count is stored as the displayed text under key "count" in prefs "vh". On first
-        // launch the default is "", so the label starts empty.
+        // The count is stored as the displayed text under key "count" in prefs "vh" and counting
+        // goes on from it. On first launch the default is "", so the label starts empty.
         SharedPreferences prefs = getSharedPreferences("vh", MODE_PRIVATE);
         String restoredText = prefs.getString("count", "");
         countText.setText(restoredText);
+        count1 = restoredText.isEmpty() ? 0 : Integer.parseInt(restoredText);
 
 
         forwardButton.setOnClickListener(new View.OnClickListener() {
