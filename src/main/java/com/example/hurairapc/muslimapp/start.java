@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class start extends AppCompatActivity {
@@ -25,18 +26,12 @@ public class start extends AppCompatActivity {
         list = new ListView(this);
         setContentView(list);
 
-        ArrayList<ArrayList<String>> arabic;
-        ArrayList<ArrayList<String>> translation;
-        try {
-            arabic = read("ara.xml", new ArrayList<String>());
-            translation = read(CONSTANT.SIMPLEQURANTEXTNAME, suraNames);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        ArrayList<ArrayList<String>> translation = read(CONSTANT.SIMPLEQURANTEXTNAME, suraNames);
 
         // With a sura in the intent, its ayas are shown beside the Arabic; else the suras are listed.
         int sura = getIntent().getIntExtra("sura", -1);
         if (sura >= 0) {
+            ArrayList<ArrayList<String>> arabic = read("ara.xml", new ArrayList<String>());
             list.setAdapter(new CustomListAdapter1(this, translation.get(sura), arabic.get(sura), sura));
             return;
         }
@@ -65,18 +60,22 @@ public class start extends AppCompatActivity {
      * Reads an assets file of the form quran/sura(name)/aya(text): adds each sura's name to names
      * and returns each sura's ayas.
      */
-    ArrayList<ArrayList<String>> read(String file, ArrayList<String> names) throws Exception {
-        XmlPullParser parser = Xml.newPullParser();
-        parser.setInput(getAssets().open(file), "UTF-8");
+    ArrayList<ArrayList<String>> read(String file, ArrayList<String> names) {
         ArrayList<ArrayList<String>> suras = new ArrayList<>();
-        for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-            if (event != XmlPullParser.START_TAG) continue;
-            if (parser.getName().equals("sura")) {
-                names.add(parser.getAttributeValue(null, "name"));
-                suras.add(new ArrayList<String>());
-            } else if (parser.getName().equals("aya")) {
-                suras.get(suras.size() - 1).add(parser.getAttributeValue(null, "text"));
+        try (InputStream in = getAssets().open(file)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) continue;
+                if (parser.getName().equals("sura")) {
+                    names.add(parser.getAttributeValue(null, "name"));
+                    suras.add(new ArrayList<String>());
+                } else if (parser.getName().equals("aya")) {
+                    suras.get(suras.size() - 1).add(parser.getAttributeValue(null, "text"));
+                }
             }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return suras;
     }
