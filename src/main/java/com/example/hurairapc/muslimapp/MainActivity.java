@@ -96,11 +96,11 @@ public class MainActivity extends AppCompatActivity implements
         Iconify.with(new FontAwesomeModule());
 
         // Only the three-letter codes listed below select their own file; any other locale falls
-        // back to eng.xml.
+        // back to eng.xml. Chinese (zho) and Malay (msa) have their files under chi and mal.
         String language = Locale.getDefault().getISO3Language().toString();
 
-        if (language.equals("ara") || language.equals("ben") || language.equals("chi") || language.equals("deu") || language.equals("eng") || language.equals("fas") || language.equals("hin") || language.equals("ind") || language.equals("mal") || language.equals("spa") || language.equals("tur") || language.equals("urd"))
-            CONSTANT.SIMPLEQURANTEXTNAME = language + ".xml";
+        if (language.equals("ara") || language.equals("ben") || language.equals("zho") || language.equals("deu") || language.equals("eng") || language.equals("fas") || language.equals("hin") || language.equals("ind") || language.equals("msa") || language.equals("spa") || language.equals("tur") || language.equals("urd"))
+            CONSTANT.SIMPLEQURANTEXTNAME = language.replace("zho", "chi").replace("msa", "mal") + ".xml";
         else CONSTANT.SIMPLEQURANTEXTNAME = "eng.xml";
     }
 

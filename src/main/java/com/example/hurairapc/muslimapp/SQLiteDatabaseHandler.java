@@ -72,7 +72,9 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
-        // The database is closed after each call and is reopened by the next getWritableDatabase.
+        // The cursor and the database are closed after each call; the next getWritableDatabase
+        // reopens it.
+        cursor.close();
         db.close();
 
         return students;

@@ -97,6 +97,8 @@ public class Tasbeeh extends AppCompatActivity {
         // The saved value is whatever the label shows when the activity is destroyed.
         SharedPreferences pref = getSharedPreferences("vh", MODE_PRIVATE);
         pref.edit().putString("count", countText.getText().toString()).apply();
+        mPlayer.release();
+        mPlayer1.release();
 
 
     }

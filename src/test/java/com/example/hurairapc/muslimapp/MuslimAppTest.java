@@ -144,11 +144,22 @@ public class MuslimAppTest {
         Locale.setDefault(Locale.FRENCH);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("eng.xml", CONSTANT.SIMPLEQURANTEXTNAME);
+        Locale.setDefault(Locale.CHINESE);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("chi.xml", CONSTANT.SIMPLEQURANTEXTNAME);
+        Locale.setDefault(new Locale("ms"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("mal.xml", CONSTANT.SIMPLEQURANTEXTNAME);
+        Locale.setDefault(new Locale("ml"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals("eng.xml", CONSTANT.SIMPLEQURANTEXTNAME);
     }
 
     @Test
     public void tasbeehCountsResetsAndGoesOnAfterRelaunch() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + R.raw.tasbeehforward),
+                new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + main.getPackageName() + "/" + R.raw.backward),
                 new ShadowMediaPlayer.MediaInfo(200, 0));
         Intent intent = tap(3);
         ActivityController<Tasbeeh> controller = launch(Tasbeeh.class, intent);
