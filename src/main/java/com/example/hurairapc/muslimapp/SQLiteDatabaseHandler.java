@@ -52,7 +52,7 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
      */
     public List<BookmarkObj> allBookmarks() {
 
-        List<BookmarkObj> students = new ArrayList<BookmarkObj>();
+        List<BookmarkObj> bookmarks = new ArrayList<BookmarkObj>();
 
         String selectQuery = "SELECT  * FROM " + TABLE_NAME;
 
@@ -62,13 +62,13 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
             do {
-                BookmarkObj student = new BookmarkObj();
+                BookmarkObj bookmark = new BookmarkObj();
                 // Columns are read by index, which relies on SELECT * returning them in creation
                 // order: id, name, isBookmark.
-                student.setId((cursor.getString(0)));
-                student.setName(cursor.getString(1));
-                student.setIsBookmark(cursor.getString(2));
-                students.add(student);
+                bookmark.setId(cursor.getString(0));
+                bookmark.setName(cursor.getString(1));
+                bookmark.setIsBookmark(cursor.getString(2));
+                bookmarks.add(bookmark);
             } while (cursor.moveToNext());
         }
 
@@ -77,14 +77,14 @@ public class SQLiteDatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
 
-        return students;
+        return bookmarks;
     }
 
 
     /**
      * Each call adds a new row and never updates an existing one.
      */
-    public void addPlayer(BookmarkObj bookmarkObj) {
+    public void addBookmark(BookmarkObj bookmarkObj) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 

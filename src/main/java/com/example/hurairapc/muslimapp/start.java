@@ -49,7 +49,7 @@ public class start extends AppCompatActivity {
                 bookmarkObj.setId(String.valueOf(pos));
                 bookmarkObj.setName(suraNames.get(pos));
                 bookmarkObj.setIsBookmark("true");
-                new SQLiteDatabaseHandler(start.this).addPlayer(bookmarkObj);
+                new SQLiteDatabaseHandler(start.this).addBookmark(bookmarkObj);
                 Toast.makeText(start.this, "Bookmarked " + suraNames.get(pos), Toast.LENGTH_SHORT).show();
                 return true;
             }
