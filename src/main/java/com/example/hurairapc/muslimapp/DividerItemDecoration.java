@@ -36,13 +36,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // The line is drawn half a stroke below the bottom edge, so a 4 px stroke spans bottom to
         // bottom + 4.
-        final int suggestionCount = (int) (mPaint.getStrokeWidth() / 2);
+        final int halfStrokeWidth = (int) (mPaint.getStrokeWidth() / 2);
 
         for (int a = 0; a < parent.getChildCount(); a++) {
             final View view = parent.getChildAt(a);
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
             if (params.getViewAdapterPosition() < state.getItemCount())
-                c.drawLine(view.getLeft(), view.getBottom() + suggestionCount, view.getRight(), view.getBottom() + suggestionCount, mPaint);
+                c.drawLine(view.getLeft(), view.getBottom() + halfStrokeWidth, view.getRight(), view.getBottom() + halfStrokeWidth, mPaint);
         }
     }
 }
