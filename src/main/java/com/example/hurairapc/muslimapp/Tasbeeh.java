@@ -17,10 +17,10 @@ public class Tasbeeh extends AppCompatActivity {
     Button forwardButton;
     Button resetButton;
     TextView countText;
-    MediaPlayer mPlayer;
-    MediaPlayer mPlayer1;
+    MediaPlayer mForwardPlayer;
+    MediaPlayer mBackwardPlayer;
 
-    int count1 = 0;
+    int count = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,12 +28,12 @@ public class Tasbeeh extends AppCompatActivity {
         setContentView(R.layout.tasbeh);
 
 
-        tasbeehImage = (ImageView) findViewById(R.id.im);
-        forwardButton = (Button) findViewById(R.id.button);
-        resetButton = (Button) findViewById(R.id.button3);
-        countText = (TextView) findViewById(R.id.textView3);
-        mPlayer = MediaPlayer.create(this, R.raw.tasbeehforward);
-        mPlayer1 = MediaPlayer.create(this, R.raw.backward);
+        tasbeehImage = findViewById(R.id.im);
+        forwardButton = findViewById(R.id.button);
+        resetButton = findViewById(R.id.button3);
+        countText = findViewById(R.id.textView3);
+        mForwardPlayer = MediaPlayer.create(this, R.raw.tasbeehforward);
+        mBackwardPlayer = MediaPlayer.create(this, R.raw.backward);
 
 
         // The count is stored as the displayed text under key "count" in prefs "vh" and counting
@@ -41,7 +41,7 @@ public class Tasbeeh extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("vh", MODE_PRIVATE);
         String restoredText = prefs.getString("count", "");
         countText.setText(restoredText);
-        count1 = restoredText.isEmpty() ? 0 : Integer.parseInt(restoredText);
+        count = restoredText.isEmpty() ? 0 : Integer.parseInt(restoredText);
 
 
         forwardButton.setOnClickListener(new View.OnClickListener() {
@@ -65,11 +65,11 @@ public class Tasbeeh extends AppCompatActivity {
 
                 tasbeehImage.setImageDrawable(ad);
                 // The same player instance is restarted on every tap.
-                mPlayer.start();
-                count1++;
+                mForwardPlayer.start();
+                count++;
 
 
-                countText.setText(String.valueOf(count1));
+                countText.setText(String.valueOf(count));
 
 
             }
@@ -84,7 +84,7 @@ public class Tasbeeh extends AppCompatActivity {
                 // The label and the counter are reset together so the next tap shows 1.
                 countText.setText("0");
 
-                count1 = 0;
+                count = 0;
 
             }
         });
@@ -97,8 +97,8 @@ public class Tasbeeh extends AppCompatActivity {
         // The saved value is whatever the label shows when the activity is destroyed.
         SharedPreferences pref = getSharedPreferences("vh", MODE_PRIVATE);
         pref.edit().putString("count", countText.getText().toString()).apply();
-        mPlayer.release();
-        mPlayer1.release();
+        mForwardPlayer.release();
+        mBackwardPlayer.release();
 
 
     }

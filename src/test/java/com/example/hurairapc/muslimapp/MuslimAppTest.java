@@ -169,7 +169,7 @@ public class MuslimAppTest {
             tasbeeh.forwardButton.performClick();
         }
         assertEquals("3", tasbeeh.countText.getText().toString());
-        assertTrue(tasbeeh.mPlayer.isPlaying());
+        assertTrue(tasbeeh.mForwardPlayer.isPlaying());
         assertEquals(7, ((AnimationDrawable) tasbeeh.tasbeehImage.getDrawable()).getNumberOfFrames());
 
         tasbeeh.resetButton.performClick();
