@@ -11,26 +11,26 @@ import android.widget.TextView;
 public class CustomGrid extends BaseAdapter
 {
     private final Context mContext;
-    private final String[] web;
+    private final String[] tileNames;
     private final int[] imageId;
 
-    public CustomGrid(Context c, String[] web, int[] imageId)
+    public CustomGrid(Context c, String[] tileNames, int[] imageId)
     {
         mContext = c;
-        this.web = web;
+        this.tileNames = tileNames;
         this.imageId = imageId;
     }
 
     @Override
     public int getCount()
     {
-        return web.length;
+        return tileNames.length;
     }
 
     @Override
     public Object getItem(int position)
     {
-        return web[position];
+        return tileNames[position];
     }
 
     @Override
@@ -46,7 +46,7 @@ public class CustomGrid extends BaseAdapter
         {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.grid_single, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.grid_text)).setText(web[position]);
+        ((TextView) convertView.findViewById(R.id.grid_text)).setText(tileNames[position]);
         ((ImageView) convertView.findViewById(R.id.grid_image)).setImageResource(imageId[position]);
         return convertView;
     }

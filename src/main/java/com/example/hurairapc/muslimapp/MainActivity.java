@@ -18,22 +18,22 @@ import java.util.Locale;
 
 public class MainActivity extends AppCompatActivity implements
         AlertDialogRadio.AlertPositiveListener {
+    public static boolean ta;
     /**
      * A shared static flag that is set to true after any tap on the home grid.
      */
-    public static boolean ta;
-    public static boolean ta1;
+    public static boolean gridTapped;
     GridView grid;
     int position = 0;
     Context cont = this;
     /**
-     * web and imageId are parallel arrays, and grid positions in the click handler follow their
-     * order.
+     * tileNames and imageId are parallel arrays, and grid positions in the click handler follow
+     * their order.
      */
-    String[] web = {"Holy Quran", "Language Selector", "Like Us", "Tasbeeh Counter", "Kaaba Direction", "Bookmark"};
+    String[] tileNames = {"Holy Quran", "Language Selector", "Like Us", "Tasbeeh Counter", "Kaaba Direction", "Bookmark"};
     int[] imageId = {R.drawable.quranicon, R.drawable.langselecticon, R.drawable.prayertimeicon, R.drawable.tasbeehicon, R.drawable.qiblaicon, R.drawable.bookmark};
 
-    public static View.OnClickListener listener1;
+    public static View.OnClickListener languageDialogListener;
 
 
     @Override
@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity implements
 
         // This is kept static so other classes can open the language dialog; it passes the last
         // chosen position so that choice shows as selected.
-        listener1 = new View.OnClickListener() {
+        languageDialogListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FragmentManager fm = getFragmentManager();
@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity implements
             }
         };
 
-        CustomGrid adapter = new CustomGrid(MainActivity.this, web, imageId);
-        grid = (GridView) findViewById(R.id.gridView1);
+        CustomGrid adapter = new CustomGrid(MainActivity.this, tileNames, imageId);
+        grid = findViewById(R.id.gridView1);
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements
                     Intent intent = new Intent(MainActivity.this, start.class);
                     startActivity(intent);
                 } else if (pos == 1) {
-                    listener1.onClick(view);
+                    languageDialogListener.onClick(view);
                 } else if (pos == 2) {
                     // open the page in the Facebook app, or in the browser if the app is missing
                     try {
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity implements
                     startActivity(intent);
                 }
 
-                ta1 = true;
+                gridTapped = true;
 
             }
         });
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements
 
         // Only the three-letter codes listed below select their own file; any other locale falls
         // back to eng.xml. Chinese (zho) and Malay (msa) have their files under chi and mal.
-        String language = Locale.getDefault().getISO3Language().toString();
+        String language = Locale.getDefault().getISO3Language();
 
         if (language.equals("ara") || language.equals("ben") || language.equals("zho") || language.equals("deu") || language.equals("eng") || language.equals("fas") || language.equals("hin") || language.equals("ind") || language.equals("msa") || language.equals("spa") || language.equals("tur") || language.equals("urd"))
             CONSTANT.SIMPLEQURANTEXTNAME = language.replace("zho", "chi").replace("msa", "mal") + ".xml";
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements
 
     @Override
     public void onPositiveClick(int position) {
-        // Stored so the next dialog opened from listener1 preselects this choice.
+        // Stored so the next dialog opened from languageDialogListener preselects this choice.
         this.position = position;
         {
             // Indexes 0–10 map to files named by three-letter code and 11–41 to files named after

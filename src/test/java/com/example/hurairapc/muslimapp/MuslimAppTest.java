@@ -67,7 +67,7 @@ public class MuslimAppTest {
         GridView grid = main.findViewById(R.id.gridView1);
         assertEquals(6, grid.getChildCount());
         for (int i = 0; i < 6; i++) {
-            assertEquals(main.web[i], text(grid.getChildAt(i), R.id.grid_text));
+            assertEquals(main.tileNames[i], text(grid.getChildAt(i), R.id.grid_text));
         }
         Class<?>[] jobs = {start.class, null, null, Tasbeeh.class, kaba.class, BookmarkActivity.class};
         for (int tile : new int[]{0, 3, 4, 5}) {
