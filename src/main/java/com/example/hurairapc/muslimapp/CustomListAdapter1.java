@@ -67,8 +67,8 @@ public class CustomListAdapter1 extends BaseAdapter
         {
             viewHolder = new ViewHolder();
             convertView = layoutInflater.inflate(R.layout.list_rowcell, null);
-            viewHolder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            viewHolder.tv_name1 = (TextView) convertView.findViewById(R.id.tv_name1);
+            viewHolder.tv_name = convertView.findViewById(R.id.tv_name);
+            viewHolder.tv_name1 = convertView.findViewById(R.id.tv_name1);
 
 
             convertView.setTag(viewHolder);

@@ -27,8 +27,8 @@ public class kaba extends AppCompatActivity implements SensorEventListener, Loca
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kaba);
-        needle = (ImageView) findViewById(R.id.needle);
-        bearingText = (TextView) findViewById(R.id.textView);
+        needle = findViewById(R.id.needle);
+        bearingText = findViewById(R.id.textView);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         // Android 6 and later ask at run time; once it is granted, onResume starts listening.
